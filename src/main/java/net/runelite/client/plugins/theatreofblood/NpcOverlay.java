@@ -50,13 +50,13 @@ public class NpcOverlay extends Overlay
 	public Dimension render(Graphics2D graphics)
 	{
 		int flow = ControlFlags.mode;
-		if (state.isBossPresent())
+		if (state.isHasRangedBoss())
 		{
 
-			NPC n = state.getBoss();
+			NPC n = state.getBossNpc();
 			if(n.getId() == Ids.ID_8372)
 			{
-				int size = state.getCounter();
+				int size = state.getAnimationTicks();
 				if (size > 0 && size < 35)
 				{
 					String healthText = String.valueOf(size);
@@ -64,7 +64,7 @@ public class NpcOverlay extends Overlay
 					drawText(graphics, healthText, 15, Font.BOLD, Color.WHITE, healthTextPoint);
 				}
 			}
-			if (state.getBoss().getId() == Ids.ID_8374)
+			if (state.getBossNpc().getId() == Ids.ID_8374)
 			{
 				// only the first npc targeting the local player is outlined
 				for(NPC n2 : state.getTrackedNpcs())

@@ -337,6 +337,7 @@ public class RaidState extends Plugin
 	{
 		authStatus = verifyAuthorization(computeHostHash(), tobConfig.licenseId(), STRINGS[38]);
 		machineHash = computeHostHash();
+		overlayManager.add(configHelper);
 	}
 
 	private void resetState() {
@@ -346,6 +347,7 @@ public class RaidState extends Plugin
 	@Override
 	protected void shutDown()
 	{
+		overlayManager.remove(configHelper);
 	}
 
 	@Subscribe
@@ -432,6 +434,9 @@ public class RaidState extends Plugin
 				hitsRemaining = 9;
 				bossNpc = npc;
 				hasRangedBoss = true;
+				break;
+			case supportNpcId:
+				trackedNpcs.add(npc);
 				break;
 		}
 	}
@@ -521,6 +526,9 @@ public class RaidState extends Plugin
 				bossNpc = null;
 				hitCount = 0;
 				orbCount = 0;
+				break;
+			case supportNpcId:
+				trackedNpcs.remove(npc);
 				break;
 		}
 	}

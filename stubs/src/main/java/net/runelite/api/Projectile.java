@@ -1,0 +1,15 @@
+// Stand-in for the host client, written from the plugin's calls alone.
+package net.runelite.api;
+
+public interface Projectile
+{
+	int getId();
+
+	double getX();
+
+	double getY();
+
+	Actor getInteracting();
+
+	int getRemainingCycles();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host client, written from the plugin's calls alone.
+package net.runelite.client.config;
+
+public interface Config
+{
+}
