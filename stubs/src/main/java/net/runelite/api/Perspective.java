@@ -10,7 +10,6 @@ import net.runelite.api.coords.LocalPoint;
 public class Perspective
 {
 	private static final int SCALE = 4;
-	private static final int TILE_SIZE = 128;
 
 	public static Polygon getCanvasTilePoly(Client client, LocalPoint localPoint)
 	{
@@ -23,7 +22,7 @@ public class Perspective
 		{
 			return null;
 		}
-		int half = size * TILE_SIZE / 2;
+		int half = size * LocalPoint.TILE_SIZE / 2;
 		int left = (localPoint.getX() - half) / SCALE;
 		int top = (localPoint.getY() - half) / SCALE;
 		int right = (localPoint.getX() + half) / SCALE;

@@ -8,7 +8,7 @@ import net.runelite.api.Client;
 @Value
 public class LocalPoint
 {
-	static final int TILE_SIZE = 128;
+	public static final int TILE_SIZE = 128;
 
 	int x;
 	int y;
