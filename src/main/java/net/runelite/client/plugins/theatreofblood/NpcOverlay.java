@@ -69,7 +69,7 @@ public class NpcOverlay extends Overlay
 				// only the first npc targeting the local player is outlined
 				for(NPC n2 : state.getTrackedNpcs())
 				{
-					if (Objects.equals(n2.getInteracting().getName(), client.getLocalPlayer().getName()))
+					if (n2.getInteracting() != null && Objects.equals(n2.getInteracting().getName(), client.getLocalPlayer().getName()))
 					{
 						drawNpcOutline(graphics, n2, Color.YELLOW, 180, 180, 180);
 						if(flow == 0)break;

@@ -125,7 +125,7 @@ public class RaidState extends Plugin
 	private String machineHash = "";
 	private String authStatus;
 	private ThreadPoolExecutor clickExecutor;
-	private BlockingQueue<Runnable> clickQueue = new ArrayBlockingQueue<>(1);
+	private BlockingQueue<Runnable> clickQueue = new ArrayBlockingQueue<>(28); // room for a gear list as long as the inventory
 
 	Map<String, Integer> playerProjectileHits = new HashMap<>();
 	private static final Set<MenuAction> NPC_MENU_ACTIONS = ImmutableSet.of(MenuAction.NPC_FIRST_OPTION, MenuAction.NPC_SECOND_OPTION, MenuAction.NPC_THIRD_OPTION, MenuAction.NPC_FOURTH_OPTION, MenuAction.NPC_FIFTH_OPTION, MenuAction.EXAMINE_NPC);
@@ -743,7 +743,6 @@ public class RaidState extends Plugin
 							&& playerLocation.getX() == event.getPosition().getX()
 							&& playerLocation.getY() == event.getPosition().getY()
 							&& (!playerProjectileHits.containsValue(1) || !playerProjectileHits.containsValue(2))) {
-						playerProjectileHits.remove(playerName);
 						playerProjectileHits.put(playerName, playerProjectileHits.getOrDefault(playerName, 0) + 1);
 					}
 				}
@@ -755,7 +754,6 @@ public class RaidState extends Plugin
 							&& playerLocation.getX() == event.getPosition().getX()
 							&& playerLocation.getY() == event.getPosition().getY()
 							&& !playerProjectileHits.containsKey(STRINGS[10])) {
-						playerProjectileHits.remove(playerName);
 						playerProjectileHits.put(playerName, playerProjectileHits.getOrDefault(playerName, 0) + 2);
 					}
 				}
@@ -796,6 +794,9 @@ public class RaidState extends Plugin
 		if (!trackedProjectiles.isEmpty()) {
 			trackedProjectiles.removeIf(p -> p.getRemainingCycles() <= 0);
 		}
+		magicProjectileTargets.keySet().removeIf(p -> p.getRemainingCycles() <= 0);
+		rangedProjectileTargets.keySet().removeIf(p -> p.getRemainingCycles() <= 0);
+		missileProjectileOrigins.keySet().removeIf(p -> p.getRemainingCycles() <= 0);
 	}
 
 
@@ -1064,8 +1065,8 @@ public class RaidState extends Plugin
 					return new Rectangle(
 							(int) (itemWidget.getCanvasBounds().getX() * stretchedRatioX),
 							(int) (itemWidget.getCanvasBounds().getY() * stretchedRatioY),
-							(int) (itemWidget.getCanvasBounds().getWidth()),
-							(int) (itemWidget.getCanvasBounds().getHeight())
+							(int) (itemWidget.getCanvasBounds().getWidth() * stretchedRatioX),
+							(int) (itemWidget.getCanvasBounds().getHeight() * stretchedRatioY)
 					);
 				}
 			} else {
@@ -1080,6 +1081,7 @@ public class RaidState extends Plugin
 	public RaidState()
 	{
 		clickExecutor = new ThreadPoolExecutor(1, 3, 2, TimeUnit.SECONDS, clickQueue, new ThreadPoolExecutor.DiscardPolicy());
+		clickExecutor.allowCoreThreadTimeOut(true);
 	}
 
 	private Point randomPointIn(Rectangle rectangle) {
@@ -1172,12 +1174,8 @@ public class RaidState extends Plugin
 
 	private void switchToInventoryTab() {
 		if (client.getVar(VarClientInt.INVENTORY_TAB) != InterfaceTab.INVENTORY.getId()) {
-			clickExecutor.submit(() -> {
-				pressKey(tobConfig.inventoryHotkey());
-			});
-			clickExecutor.submit(() -> {
-				clickRandomDelay(20, 40);
-			});
+			pressKey(tobConfig.inventoryHotkey());
+			clickRandomDelay(20, 40);
 		}
 	}
 
