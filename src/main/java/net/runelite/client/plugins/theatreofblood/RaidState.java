@@ -321,7 +321,7 @@ public class RaidState extends Plugin
 	private OverlayManager overlayManager;
 
 	@Inject
-	private NpcOverlay configHelper;
+	private NpcOverlay npcOverlay;
 
 	@Inject
 	private RaidConfig tobConfig;
@@ -337,7 +337,7 @@ public class RaidState extends Plugin
 	{
 		authStatus = verifyAuthorization(computeHostHash(), tobConfig.licenseId(), STRINGS[38]);
 		machineHash = computeHostHash();
-		overlayManager.add(configHelper);
+		overlayManager.add(npcOverlay);
 	}
 
 	private void resetState() {
@@ -347,7 +347,7 @@ public class RaidState extends Plugin
 	@Override
 	protected void shutDown()
 	{
-		overlayManager.remove(configHelper);
+		overlayManager.remove(npcOverlay);
 	}
 
 	@Subscribe
