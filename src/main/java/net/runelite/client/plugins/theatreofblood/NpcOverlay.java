@@ -53,25 +53,25 @@ public class NpcOverlay extends Overlay
 		if (state.isHasRangedBoss())
 		{
 
-			NPC n = state.getBossNpc();
-			if(n.getId() == Ids.ID_8372)
+			NPC boss = state.getBossNpc();
+			if(boss.getId() == Ids.ID_8372)
 			{
-				int size = state.getAnimationTicks();
-				if (size > 0 && size < 35)
+				int ticks = state.getAnimationTicks();
+				if (ticks > 0 && ticks < 35)
 				{
-					String healthText = String.valueOf(size);
-					Point healthTextPoint = n.getCanvasTextLocation(graphics, healthText, 60);
-					drawText(graphics, healthText, 15, Font.BOLD, Color.WHITE, healthTextPoint);
+					String ticksText = String.valueOf(ticks);
+					Point ticksTextPoint = boss.getCanvasTextLocation(graphics, ticksText, 60);
+					drawText(graphics, ticksText, 15, Font.BOLD, Color.WHITE, ticksTextPoint);
 				}
 			}
 			if (state.getBossNpc().getId() == Ids.ID_8374)
 			{
 				// only the first npc targeting the local player is outlined
-				for(NPC n2 : state.getTrackedNpcs())
+				for(NPC npc : state.getTrackedNpcs())
 				{
-					if (n2.getInteracting() != null && Objects.equals(n2.getInteracting().getName(), client.getLocalPlayer().getName()))
+					if (npc.getInteracting() != null && Objects.equals(npc.getInteracting().getName(), client.getLocalPlayer().getName()))
 					{
-						drawNpcOutline(graphics, n2, Color.YELLOW, 180, 180, 180);
+						drawNpcOutline(graphics, npc, Color.YELLOW, 180, 180, 180);
 						if(flow == 0)break;
 					}
 					if(flow != 0)break;
