@@ -92,7 +92,7 @@ public class RaidState extends Plugin
 	private final List<Projectile> trackedProjectiles = new ArrayList<>();
 
 
-	private static final Set<Integer> tobProjectileIds = ImmutableSet.of(1606, 1607);
+	private static final Set<Integer> tobProjectileIds = ImmutableSet.of(Ids.PROJECTILE_TEAL, Ids.PROJECTILE_GREEN);
 	private static final int magicAttackId = 1579;
 	private static final int bossNpcId = 8358;
 	private static final int redTileObjectId = 33033;
@@ -634,7 +634,7 @@ public class RaidState extends Plugin
 			return;
 		}
 		if(!trackedProjectiles.isEmpty()) {
-			if (trackedProjectiles.get(0).getId() == 1606) {
+			if (trackedProjectiles.get(0).getId() == Ids.PROJECTILE_TEAL) {
 				activateProtectFromMagic();  }
 			else {
 				activateProtectFromMissiles();  }
@@ -734,7 +734,7 @@ public class RaidState extends Plugin
 				final LocalPoint playerLocation = p.getLocalLocation();
 				final String playerName = p.getName();
 				final Projectile projectile = event.getProjectile();
-				if (projectile.getId() == 1606) {
+				if (projectile.getId() == Ids.PROJECTILE_TEAL) {
 					final WorldPoint targetPoint = WorldPoint.fromLocal(client, event.getPosition());
 					magicProjectileTargets.put(projectile, targetPoint);
 					assert playerName != null;
@@ -746,7 +746,7 @@ public class RaidState extends Plugin
 						playerProjectileHits.put(playerName, playerProjectileHits.getOrDefault(playerName, 0) + 1);
 					}
 				}
-				if (projectile.getId() == 1607) {
+				if (projectile.getId() == Ids.PROJECTILE_GREEN) {
 					final WorldPoint targetPoint = WorldPoint.fromLocal(client, event.getPosition());
 					rangedProjectileTargets.put(projectile, targetPoint);
 					assert playerName != null;
