@@ -31,7 +31,7 @@ public class Ids
 	public static final int ID_8371 = 8371;
 	public static final int ID_8372 = 8372;
 	public static final int ID_8373 = 8373;
-	public static final int ID_8374 = 8374;
+	public static final int FINAL_BOSS_NPC_ID = 8374;
 	public static final int ID_8375 = 8375;
 	public static final int ID_8386 = 8386;
 	public static final int ID_1598 = 1598;

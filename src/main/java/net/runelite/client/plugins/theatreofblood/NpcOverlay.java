@@ -64,7 +64,7 @@ public class NpcOverlay extends Overlay
 					drawText(graphics, ticksText, 15, Font.BOLD, Color.WHITE, ticksTextPoint);
 				}
 			}
-			if (state.getBossNpc().getId() == Ids.ID_8374)
+			if (state.getBossNpc().getId() == Ids.FINAL_BOSS_NPC_ID)
 			{
 				// only the first npc targeting the local player is outlined
 				for(NPC npc : state.getTrackedNpcs())
