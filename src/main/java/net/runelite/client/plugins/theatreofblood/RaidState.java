@@ -687,9 +687,6 @@ public class RaidState extends Plugin
 				groundObjectTimers.put(groundObject, 10);
 			}
 		}
-		if (hasRangedBoss) {
-			event.getGroundObject();
-		}
 	}
 
 	private void activateProtectFromMagic() {
@@ -829,7 +826,6 @@ public class RaidState extends Plugin
 			if (bossNpc.getId() == finalBossNpcId || bossNpc.getId() == 10852) {
 				targetProjectile = null;
 				orbPoints.clear();
-				String orbName = STRINGS[3];
 				for (final GraphicsObject graphicsObject : client.getGraphicsObjects()) {
 					if (graphicsObject.getId() == orbGraphicId) {
 						orbCount++;
@@ -914,12 +910,12 @@ public class RaidState extends Plugin
 
 	private void toggleMysticOrAugury() {
 
-		if ((tobConfig.magicPrayer().getName()).equals(STRINGS[28])) {
+		if (tobConfig.magicPrayer().getName().equals(STRINGS[28])) {
 			if (client.isPrayerActive(Prayer.MYSTIC_MIGHT)) {return;}
 			client.invokeMenuAction(STRINGS[14], STRINGS[41], 1, MenuAction.CC_OP.getId(), -1, WidgetInfo.PRAYER_MYSTIC_MIGHT.getId());
 			return;
 		}
-		if ((tobConfig.magicPrayer().getName()).equals(STRINGS[1])) {
+		if (tobConfig.magicPrayer().getName().equals(STRINGS[1])) {
 			if (client.isPrayerActive(Prayer.AUGURY)) {
 
 				return;
@@ -930,12 +926,12 @@ public class RaidState extends Plugin
 
 	private void toggleEagleEyeOrRigour() {
 
-		if ((tobConfig.rangedPrayer().getName()).equals(STRINGS[48])) {
+		if (tobConfig.rangedPrayer().getName().equals(STRINGS[48])) {
 			if (client.isPrayerActive(Prayer.EAGLE_EYE)) {return;}
 			client.invokeMenuAction(STRINGS[14], STRINGS[2], 1, MenuAction.CC_OP.getId(), -1, WidgetInfo.PRAYER_EAGLE_EYE.getId());
 			return;
 		}
-		if ((tobConfig.rangedPrayer().getName()).equals(STRINGS[40])) {
+		if (tobConfig.rangedPrayer().getName().equals(STRINGS[40])) {
 			if (client.isPrayerActive(Prayer.RIGOUR)) {return;}
 			client.invokeMenuAction(STRINGS[14], STRINGS[8], 1, MenuAction.CC_OP.getId(), -1, WidgetInfo.PRAYER_RIGOUR.getId());
 		}
@@ -943,13 +939,13 @@ public class RaidState extends Plugin
 
 	private void toggleUltimateOrPiety() {
 
-		if ((tobConfig.meleePrayer().getName()).equals(STRINGS[22])) {
+		if (tobConfig.meleePrayer().getName().equals(STRINGS[22])) {
 			if (client.isPrayerActive(Prayer.ULTIMATE_STRENGTH)) {return;}
 			client.invokeMenuAction(STRINGS[14], STRINGS[46], 1, MenuAction.CC_OP.getId(), -1, WidgetInfo.PRAYER_ULTIMATE_STRENGTH.getId());
 			client.invokeMenuAction(STRINGS[14], STRINGS[27], 1, MenuAction.CC_OP.getId(), -1, WidgetInfo.PRAYER_INCREDIBLE_REFLEXES.getId());
 			return;
 		}
-		if ((tobConfig.meleePrayer().getName()).equals(STRINGS[33])) {
+		if (tobConfig.meleePrayer().getName().equals(STRINGS[33])) {
 			if (client.isPrayerActive(Prayer.PIETY)) {return;}
 			client.invokeMenuAction(STRINGS[14], STRINGS[39], 1, MenuAction.CC_OP.getId(), -1, WidgetInfo.PRAYER_PIETY.getId());
 		}
@@ -1041,7 +1037,6 @@ public class RaidState extends Plugin
 	}
 
 	private void clickInventoryItem(int itemId) {
-		String label = "";
 		Rectangle rectangle = findInventoryItemBounds(itemId);
 
 		if (rectangle != null) {
