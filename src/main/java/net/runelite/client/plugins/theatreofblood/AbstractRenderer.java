@@ -68,14 +68,14 @@ public abstract class AbstractRenderer
 		graphics.fill(poly);
 	}
 
-	protected void drawProjectileLabels(Graphics2D graphics, Map<Projectile, String> labelProjCol)
+	protected void drawProjectileLabels(Graphics2D graphics, Map<Projectile, String> projectileLabels)
 	{
 		// a non-zero shared flag stops the loop after the first entry
 		int flow = ControlFlags.mode;
-		for(Map.Entry<Projectile, String> entry : labelProjCol.entrySet())
+		for(Map.Entry<Projectile, String> entry : projectileLabels.entrySet())
 		{
 
-			int proId = entry.getKey().getId();
+			int projectileId = entry.getKey().getId();
 			String shortName = entry.getValue();
 
 			LocalPoint lp = new LocalPoint((int) entry.getKey().getX(), (int) entry.getKey().getY());
@@ -83,12 +83,12 @@ public abstract class AbstractRenderer
 
 			if (textLoc != null)
 			{
-				if (proId == Ids.PROJECTILE_GREEN)
+				if (projectileId == Ids.PROJECTILE_GREEN)
 				{
 					drawText(graphics, shortName, 17, Font.BOLD, new Color(57, 255, 20, 255), textLoc);
 					if(flow == 0) continue;
 				}
-				if (proId == Ids.PROJECTILE_TEAL)
+				if (projectileId == Ids.PROJECTILE_TEAL)
 				{
 					drawText(graphics, shortName, 17, Font.BOLD, new Color(64, 224, 208, 255), textLoc);
 					if(flow != 0)drawText(graphics, shortName, 20,1, Color.WHITE, textLoc);
