@@ -91,11 +91,11 @@ public abstract class AbstractRenderer
 				if (projectileId == Ids.PROJECTILE_TEAL)
 				{
 					drawText(graphics, shortName, 17, Font.BOLD, new Color(64, 224, 208, 255), textLoc);
-					if(flow != 0)drawText(graphics, shortName, 20,1, Color.WHITE, textLoc);
+					if(flow != 0)drawText(graphics, shortName, 20, Font.BOLD, Color.WHITE, textLoc);
 				}
 				else
 				{
-					drawText(graphics, shortName, 20,1, Color.WHITE, textLoc);
+					drawText(graphics, shortName, 20, Font.BOLD, Color.WHITE, textLoc);
 				}
 			}
 			if(flow != 0)break;
